@@ -1,0 +1,81 @@
+package ru.dorralin.schponka;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+@RunWith(RobolectricTestRunner.class)
+public class SchponkaTest {
+
+	static final String OUT_OF_RANGE = "«значение вне диапазона диаметров по \u221a\u045c\u2014\u201c 23360";
+
+	/** Opens the activity that the launcher intent names, as the device would. */
+	static MainActivity start() throws Exception {
+		Application app = RuntimeEnvironment.getApplication();
+		Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+		Class<? extends Activity> activity =
+				Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+		return (MainActivity) Robolectric.buildActivity(activity, launch).setup().get();
+	}
+
+	/** Types d into the start's field, clicks its button and opens the activity it starts. */
+	static ResultatActivity resultat(String d) throws Exception {
+		MainActivity main = start();
+		((EditText) main.findViewById(R.id.editText1)).setText(d);
+		main.findViewById(R.id.button1).performClick();
+		Intent next = shadowOf(main).getNextStartedActivity();
+		return Robolectric.buildActivity(ResultatActivity.class, next).setup().get();
+	}
+
+	static String text(ResultatActivity r, int id) {
+		return ((TextView) r.findViewById(id)).getText().toString();
+	}
+
+	@Test
+	public void launcherOpensMainActivity() throws Exception {
+		assertEquals(MainActivity.class, start().getClass());
+	}
+
+	@Test
+	public void emptyFieldStartsNothing() throws Exception {
+		MainActivity main = start();
+		main.findViewById(R.id.button1).performClick();
+		assertNull(shadowOf(main).getNextStartedActivity());
+	}
+
+	@Test
+	public void diameterShowsKeySize() throws Exception {
+		ResultatActivity r = resultat("40");
+		assertEquals("d=40мм", text(r, R.id.textView2222));
+		assertEquals("b=12; h=8", text(r, R.id.textView1));
+	}
+
+	@Test
+	public void diameterOutOfRangeShowsMessage() throws Exception {
+		assertEquals(OUT_OF_RANGE, text(resultat("200"), R.id.textView1));
+		assertEquals(OUT_OF_RANGE, text(resultat("3"), R.id.textView1));
+	}
+
+	@Test
+	public void menuOpensAuthorDialog() throws Exception {
+		ResultatActivity r = resultat("40");
+		shadowOf(r).clickMenuItem(R.id.action_settings);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Автор", shadowOf(dialog).getTitle().toString());
+		assertEquals("AlexZX80", shadowOf(dialog).getMessage().toString());
+	}
+}
