@@ -78,4 +78,12 @@ public class SchponkaTest {
 		assertEquals("Автор", shadowOf(dialog).getTitle().toString());
 		assertEquals("AlexZX80", shadowOf(dialog).getMessage().toString());
 	}
+
+	@Test
+	public void podrobnoShowsRangeDetails() throws Exception {
+		resultat("40").findViewById(R.id.button2).performClick();
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Подробно", shadowOf(dialog).getTitle().toString());
+		assertEquals("t1=5,0; t2=3,3; l=28…140", shadowOf(dialog).getMessage().toString());
+	}
 }
