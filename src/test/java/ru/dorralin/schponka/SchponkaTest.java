@@ -1,12 +1,14 @@
 package ru.dorralin.schponka;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.app.Fragment;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -48,6 +50,17 @@ public class SchponkaTest {
 	@Test
 	public void launcherOpensMainActivity() throws Exception {
 		assertEquals(MainActivity.class, start().getClass());
+	}
+
+	@Test
+	public void mainActivityHoldsSixFragments() throws Exception {
+		MainActivity main = start();
+		int[] ids = {R.id.fragment1, R.id.fragment2, R.id.fragment3, R.id.fragment4, R.id.fragment5, R.id.fragment6};
+		for (int i = 0; i < ids.length; i++) {
+			Fragment fragment = main.getFragmentManager().findFragmentById(ids[i]);
+			assertEquals("ru.dorralin.schponka.Fragment_dorralin_" + (i + 1), fragment.getClass().getName());
+			assertNotNull(fragment.getView());
+		}
 	}
 
 	@Test
