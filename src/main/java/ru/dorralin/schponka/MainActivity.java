@@ -20,7 +20,7 @@ public class MainActivity extends AppCompatActivity {
 
 	public void ClickRaschet(View v){
 		String d = ((EditText) findViewById(R.id.editText1)).getText().toString();
-		if (d.length() == 0){
+		if (d.length() == 0 || d.equals(".")){
 			return;
 		}
 		Intent intent = new Intent(this, ResultatActivity.class);

@@ -140,7 +140,10 @@ public class ResultatActivity extends AppCompatActivity {
 	}
 	
 	public void ClickPodrobno(View v){
-		podrob_okno(x);	
+		// x stays 0 when the diameter is outside the table: there are no details to show then.
+		if (x != 0){
+			podrob_okno(x);	
+		}
 		
 	}    	
 		@Override

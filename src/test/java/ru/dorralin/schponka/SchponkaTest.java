@@ -68,6 +68,9 @@ public class SchponkaTest {
 		MainActivity main = start();
 		main.findViewById(R.id.button1).performClick();
 		assertNull(shadowOf(main).getNextStartedActivity());
+		((EditText) main.findViewById(R.id.editText1)).setText(".");
+		main.findViewById(R.id.button1).performClick();
+		assertNull(shadowOf(main).getNextStartedActivity());
 	}
 
 	@Test
@@ -79,8 +82,11 @@ public class SchponkaTest {
 
 	@Test
 	public void diameterOutOfRangeShowsMessage() throws Exception {
-		assertEquals(OUT_OF_RANGE, text(resultat("200"), R.id.textView1));
+		ResultatActivity r = resultat("200");
+		assertEquals(OUT_OF_RANGE, text(r, R.id.textView1));
 		assertEquals(OUT_OF_RANGE, text(resultat("3"), R.id.textView1));
+		r.findViewById(R.id.button2).performClick();
+		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
 	@Test
