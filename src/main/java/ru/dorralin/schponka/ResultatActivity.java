@@ -22,8 +22,8 @@ public class ResultatActivity extends AppCompatActivity {
 	 * String resource id picked in onCreate for the matching diameter range; ClickPodrobno passes
 	 * it on.
 	 */
-	public int x;
-	String qqwer;
+	public int podrobnoID;
+	String diametr;
 	//IDs startapp
 	String devID="YOUR_STARTAPP_DEV_ID";
 	String appID="YOUR_STARTAPP_APP_ID";
@@ -38,96 +38,96 @@ public class ResultatActivity extends AppCompatActivity {
 	     
         TextView t = (TextView) findViewById(R.id.textView1);
 		TextView tw = (TextView) findViewById(R.id.textView2222);
-		Bundle etras = getIntent().getExtras();
+		Bundle extras = getIntent().getExtras();
 		// The "zadanie" extra must be a numeric string, or parsing throws before any text is set.
-		float f = Float.parseFloat(etras.getString("zadanie"));
-        qqwer = etras.getString("zadanie");
-        tw.setText("d="+qqwer+"мм");	
+		float f = Float.parseFloat(extras.getString("zadanie"));
+        diametr = extras.getString("zadanie");
+        tw.setText("d="+diametr+"мм");	
         
-        // размеры шпонки b×h по диаметру вала; x - id строки с подробностями
+        // размеры шпонки b×h по диаметру вала; podrobnoID - id строки с подробностями
         if ((5 < f) & (f<9)){
         	t.setText("b=2; h=2");	
         	// getIdentifier finds the string by name at run time and returns 0 if no such resource
         	// exists.
-        	x = getResources().getIdentifier("n0", "string", getPackageName());
+        	podrobnoID = getResources().getIdentifier("n0", "string", getPackageName());
         }
         if ((8 < f) & (f<11)){
         	t.setText("b=3; h=3");	
-        	x = getResources().getIdentifier("n1", "string",
+        	podrobnoID = getResources().getIdentifier("n1", "string",
                     getPackageName());
         }
         if ((10 < f) & (f<13)){
         	t.setText("b=4; h=4");
-        	x = getResources().getIdentifier("n2", "string",
+        	podrobnoID = getResources().getIdentifier("n2", "string",
                     getPackageName());
         }
         if ((12 < f) & (f<18)){
         	t.setText("b=5; h=5");	
-        	x = getResources().getIdentifier("n3", "string",
+        	podrobnoID = getResources().getIdentifier("n3", "string",
                     getPackageName());
         }
         if ((17 < f) & (f<23)){
         	t.setText("b=6; h=6");
-        	x = getResources().getIdentifier("n4", "string",
+        	podrobnoID = getResources().getIdentifier("n4", "string",
                     getPackageName());
         }
         if ((22 < f) & (f<31)){
         	t.setText("b=7(8); h=7");	
-        	x = getResources().getIdentifier("n5", "string",
+        	podrobnoID = getResources().getIdentifier("n5", "string",
                     getPackageName());
         }
         if ((30 < f) & (f<39)){
         	t.setText("b=10; h=8");	
-        	x = getResources().getIdentifier("n6", "string",
+        	podrobnoID = getResources().getIdentifier("n6", "string",
                     getPackageName());
         }
         if ((38 < f) & (f<45)){
         	t.setText("b=12; h=8");	
-        	x = getResources().getIdentifier("n7", "string",
+        	podrobnoID = getResources().getIdentifier("n7", "string",
                     getPackageName());
         }
         if ((44 < f) & (f<51)){
         	t.setText("b=14; h=9");	
-        	x = getResources().getIdentifier("n8", "string",
+        	podrobnoID = getResources().getIdentifier("n8", "string",
                     getPackageName());
         }
         if ((50 < f) & (f<59)){
         	t.setText("b=16; h=10");
-        	x = getResources().getIdentifier("n9", "string",
+        	podrobnoID = getResources().getIdentifier("n9", "string",
                     getPackageName());
         }
         if ((58 < f) & (f<66)){
         	t.setText("b=18; h=11");
-        	x = getResources().getIdentifier("n10", "string",
+        	podrobnoID = getResources().getIdentifier("n10", "string",
                     getPackageName());
         }
         if ((65 < f) & (f<76)){
         	t.setText("b=20; h=12");	
-        	x = getResources().getIdentifier("n11", "string",
+        	podrobnoID = getResources().getIdentifier("n11", "string",
                     getPackageName());
         }
         if ((75 < f) & (f<86)){
         	t.setText("b=22; h=14");	
-        	x = getResources().getIdentifier("n12", "string",
+        	podrobnoID = getResources().getIdentifier("n12", "string",
                     getPackageName());
         }
         if ((85 < f) & (f<96)){
         	t.setText("b=24(25); h=14");
-        	x = getResources().getIdentifier("n13", "string",
+        	podrobnoID = getResources().getIdentifier("n13", "string",
                     getPackageName());
         }	
         if ((95 < f) & (f<111)){
         	t.setText("b=28; h=16");	
-        	x = getResources().getIdentifier("n14", "string",
+        	podrobnoID = getResources().getIdentifier("n14", "string",
                     getPackageName());
         }
         if ((110 < f) & (f<131)){
         	t.setText("b=32; h=18");	
-        	x = getResources().getIdentifier("n15", "string",
+        	podrobnoID = getResources().getIdentifier("n15", "string",
                     getPackageName());
         }
         
-        // These run after the range checks, so their message replaces any text set above; x is
+        // These run after the range checks and replace any text set above; podrobnoID is
         // left unchanged.
         if (f < 6){ 
         	   t.setText("«значение вне диапазона диаметров по \u221a\u045c\u2014\u201c 23360");	
@@ -140,9 +140,9 @@ public class ResultatActivity extends AppCompatActivity {
 	}
 	
 	public void ClickPodrobno(View v){
-		// x stays 0 when the diameter is outside the table: there are no details to show then.
-		if (x != 0){
-			podrob_okno(x);	
+		// podrobnoID stays 0 outside the table: there are no details to show then.
+		if (podrobnoID != 0){
+			podrob_okno(podrobnoID);	
 		}
 		
 	}    	
